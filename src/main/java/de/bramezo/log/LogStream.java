@@ -2,6 +2,10 @@ package de.bramezo.log;
 
 import java.io.PrintStream;
 
+/**
+ * Replaces System.out or System.err and routes the printed output to the root logger.
+ * Each print call becomes its own log entry, with no line buffering.
+ */
 class LogStream extends PrintStream
 {
 	/**
