@@ -78,7 +78,7 @@ class LogStream extends PrintStream
 	@Override
 	public void print(Object object)
 	{
-		Log.getRootLogger().fatal("" + object);
+		Log.getRootLogger().log("" + object);
 	}
 
 	@Override

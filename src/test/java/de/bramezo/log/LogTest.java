@@ -102,7 +102,7 @@ public class LogTest
 			System.err.print(3L);
 			System.err.print((Object) "four");
 			System.out.close();
-			assertEquals("[LOG one, LOG 2, LOG 3, FATAL four]", recorder.entries.toString());
+			assertEquals("[LOG one, LOG 2, LOG 3, LOG four]", recorder.entries.toString());
 			assertFalse(closed[0]);
 		}
 		finally
